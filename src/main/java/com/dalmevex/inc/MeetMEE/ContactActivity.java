@@ -134,7 +134,7 @@ public class ContactActivity extends AppCompatActivity {
         try {
 
             InputStream inputStream = context.getAssets().open("data.db");
-            String outFileName = "/data/data/com.dalmevex.inc.MeetMEE/databases/data.db";
+            String outFileName = context.getDatabasePath("data.db").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;

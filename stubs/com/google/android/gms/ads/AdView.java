@@ -1,11 +1,11 @@
-// Stand-in for the Google ads SDK's banner view: an empty view that never has an ad to show.
+// Stand-in for the Google ads SDK's banner view: an empty frame that never has an ad to show.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,11 +1,11 @@
-// Stand-in for the Google ads SDK's native express view: an empty view that never has an ad to show.
+// Stand-in for the Google ads SDK's native express view: an empty frame that never has an ad to show.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class NativeExpressAdView extends View {
+public class NativeExpressAdView extends FrameLayout {
 
     public NativeExpressAdView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -23,9 +23,7 @@ public class ChatActivity extends AppCompatActivity {
     private Button send_btn;
     private ArrayAdapter<String> messagesAdapter;
     private Messages messages = new Messages();
-    private String
-            g_age="",
-            g_country="";
+    private String g_age, g_country;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

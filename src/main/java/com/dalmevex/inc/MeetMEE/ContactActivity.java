@@ -73,6 +73,8 @@ public class ContactActivity extends AppCompatActivity {
                 Log.w("=====> MainActivity ", "Copied DB Success");
             }else {
                 Log.w("=====> MainActivity ", "DB Failed to copy");
+                database.delete();
+                Toast.makeText(this, "Error :(", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -131,18 +133,15 @@ public class ContactActivity extends AppCompatActivity {
 
     // copy data.db from Assets to data folder in device
     private boolean copyDatabase(Context context) {
-        try {
-
-            InputStream inputStream = context.getAssets().open("data.db");
-            String outFileName = context.getDatabasePath("data.db").getPath();
-            OutputStream outputStream = new FileOutputStream(outFileName);
+        String outFileName = context.getDatabasePath("data.db").getPath();
+        try (InputStream inputStream = context.getAssets().open("data.db");
+             OutputStream outputStream = new FileOutputStream(outFileName)) {
             byte[] buff = new byte[1024];
             int length = 0;
             while ((length = inputStream.read(buff))>0) {
                 outputStream.write(buff, 0 ,length);
             }
             outputStream.flush();
-            outputStream.close();
             Log.w("MainActivity","DB copied");
             return true;
 

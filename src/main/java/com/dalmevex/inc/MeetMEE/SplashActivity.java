@@ -9,6 +9,8 @@ import com.dalmevex.inc.MeetMEE.ads.AdsManager;
 import com.dalmevex.inc.MeetMEE.util.DirectionUtils;
 
 public class SplashActivity extends AppCompatActivity {
+    private CountDownTimer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +26,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // Counter thread, Splash 6 Seconds
         int counter = 6000;
-        new CountDownTimer(counter, 1000) {
+        timer = new CountDownTimer(counter, 1000) {
 
             public void onTick(long millisUntilFinished) {
             }
@@ -37,5 +39,11 @@ public class SplashActivity extends AppCompatActivity {
             }
         }.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

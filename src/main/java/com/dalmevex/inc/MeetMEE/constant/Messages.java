@@ -46,9 +46,9 @@ public class Messages {
                         contains.toString().contains("السلام عليكم")||
                         contains.toString().contains("السلام") ||
                         contains.toString().contains("عليكم") ||
-                        contains.toString().contains("hi") ||
-                        contains.toString().contains("hello") ||
-                        contains.toString().contains("salam"))
+                        contains.toLowerCase().matches("(?s).*\\bhi\\b.*") ||
+                        contains.toLowerCase().contains("hello") ||
+                        contains.toLowerCase().contains("salam"))
         {
             switch (Hello_random()){
                 case 0:

@@ -37,18 +37,18 @@ public class Messages {
     Random Number;
     int  Rnumber;
 
-    public String getReply(String contains, String age, String country, String name){
+    public String getReply(String message, String age, String country, String name){
 
         String reply = "";
 
         // if messages contains Hello / Hi / Salam / Hello in English or Arabic
         if (
-                        contains.toString().contains("السلام عليكم")||
-                        contains.toString().contains("السلام") ||
-                        contains.toString().contains("عليكم") ||
-                        contains.toLowerCase().matches("(?s).*\\bhi\\b.*") ||
-                        contains.toLowerCase().contains("hello") ||
-                        contains.toLowerCase().contains("salam"))
+                        message.contains("السلام عليكم")||
+                        message.contains("السلام") ||
+                        message.contains("عليكم") ||
+                        message.toLowerCase().matches("(?s).*\\bhi\\b.*") ||
+                        message.toLowerCase().contains("hello") ||
+                        message.toLowerCase().contains("salam"))
         {
             switch (Hello_random()){
                 case 0:
@@ -69,16 +69,16 @@ public class Messages {
 
         // if messages contains Age / years / old / chat  in English or Arabic
         if (
-                        contains.toString().contains("عمرك") ||
-                        contains.toString().contains("عمري") ||
-                        contains.toString().contains("عمر") ||
-                        contains.toString().contains("سنة") ||
-                        contains.toString().contains("شاب") ||
-                        contains.toString().contains("شابة") ||
-                        contains.toString().contains("age") ||
-                        contains.toString().contains("years") ||
-                        contains.toString().contains("old") ||
-                        contains.toString().contains("chat"))
+                        message.contains("عمرك") ||
+                        message.contains("عمري") ||
+                        message.contains("عمر") ||
+                        message.contains("سنة") ||
+                        message.contains("شاب") ||
+                        message.contains("شابة") ||
+                        message.contains("age") ||
+                        message.contains("years") ||
+                        message.contains("old") ||
+                        message.contains("chat"))
         {
             switch (Age_random()){
                 case 0:
@@ -97,12 +97,12 @@ public class Messages {
 
         // if messages contains mariage / friend  in English or Arabic
         if (
-                        contains.toString().contains("ابحث") ||
-                        contains.toString().contains("صديق") ||
-                        contains.toString().contains("صديقة") ||
-                        contains.toString().contains("الزواج") ||
-                        contains.toString().contains("زوج") ||
-                        contains.toString().contains("friend"))
+                        message.contains("ابحث") ||
+                        message.contains("صديق") ||
+                        message.contains("صديقة") ||
+                        message.contains("الزواج") ||
+                        message.contains("زوج") ||
+                        message.contains("friend"))
         {
             switch (Mariage_random()){
                 case 0:
@@ -119,7 +119,7 @@ public class Messages {
 
 
         // if reply is empty follow this, reply with random love emoji
-        if (reply.toString().equals("")){
+        if (reply.equals("")){
             switch (Emoji_random()){
                 case 0:
                     reply = Messages.emoji_0;

@@ -32,8 +32,6 @@ public class AvatarActivity extends AppCompatActivity {
     private String AVATAR_NAME = "Unknown";
     private AdsManager adsManager;
 
-    public Random Number;
-    public int Rnumber;
     public static final int MAX_ONLINE = 200;
 
 
@@ -128,10 +126,7 @@ public class AvatarActivity extends AppCompatActivity {
     }
 
     public int random(){ // to get random number of online people
-        Number = new Random();
-        Rnumber = Number.nextInt(MAX_ONLINE);
-
-        return Rnumber;
+        return new Random().nextInt(MAX_ONLINE);
     }
 
 }

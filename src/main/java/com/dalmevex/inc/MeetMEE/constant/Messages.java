@@ -34,9 +34,6 @@ public class Messages {
 
 
 
-    Random Number;
-    int  Rnumber;
-
     public String getReply(String message, String age, String country, String name){
 
         String reply = "";
@@ -169,30 +166,22 @@ public class Messages {
 
     // Generate random number for hello messages
     public int Hello_random(){
-        Number = new Random();
-        Rnumber = Number.nextInt(4); // MAX 4 messages
-        return Rnumber;
+        return new Random().nextInt(4); // MAX 4 messages
     }
 
     // Generate random number for age messages
     public int Age_random(){
-        Number = new Random();
-        Rnumber = Number.nextInt(3); // MAX 3 messages
-        return Rnumber;
+        return new Random().nextInt(3); // MAX 3 messages
     }
 
     // Generate random number for marriage messages
     public int Mariage_random(){
-        Number = new Random();
-        Rnumber = Number.nextInt(3); // MAX 3 messages
-        return Rnumber;
+        return new Random().nextInt(3); // MAX 3 messages
     }
 
     // Generate random number for Love emoji messages
     public int Emoji_random(){
-        Number = new Random();
-        Rnumber = Number.nextInt(13); // MAX 13 love emoji
-        return Rnumber;
+        return new Random().nextInt(13); // MAX 13 love emoji
     }
 
 }

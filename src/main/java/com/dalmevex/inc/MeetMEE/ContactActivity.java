@@ -38,7 +38,7 @@ public class ContactActivity extends AppCompatActivity {
     private List<Product> mProductList;
     public CircleImageView av_img;
     private TextView av_name_tv;
-    public String AVATAR_NAME_FROM_INTENT = "";
+    public String AVATAR_NAME = "";
     private AdsManager adsManager;
     private AdView adView;
     private String
@@ -59,8 +59,8 @@ public class ContactActivity extends AppCompatActivity {
         adsManager.LoadAdsBannerWithInterstitial(adView);
 
         av_name_tv = (TextView) findViewById(R.id.avatar_name);
-        AVATAR_NAME_FROM_INTENT = PkgName.AVATAR_NAME;
-        av_name_tv.setText(AVATAR_NAME_FROM_INTENT);
+        AVATAR_NAME = PkgName.AVATAR_NAME;
+        av_name_tv.setText(AVATAR_NAME);
 
         PopulateAvatar();
 
